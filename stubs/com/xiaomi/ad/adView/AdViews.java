@@ -31,7 +31,7 @@ final class AdViews {
         Button close = new Button(context);
         close.setText("Close");
         close.setOnClickListener(v -> {
-            ((ViewGroup) adView.getParent()).removeView(adView);
+            remove(adView);
             post(events, 2);
         });
         adView.addView(text);
