@@ -47,16 +47,15 @@ public final class SettingsStore {
 	private static Context appContext;
 	
 	/**
-	 * Checks that no character of the string is below '0'.
+	 * Checks that every character of the string is a digit from '0' to '9'.
 	 * @param s the string to be validated
 	 * @return true if the string is valid, false - otherwise
 	 */
 	private static boolean isDigitString(final String s) {
-		// Only characters below '0' are rejected. "-1" and "1.5" fail, but "12a" and "abc" pass
-		// because letters sort above '0'.
+		// "-1", "1.5", "12a" and "abc" fail.
 		boolean result = true;
 		for (int i = 0; i < s.length(); i++) {
-			if (s.charAt(i) < '0') {
+			if (s.charAt(i) < '0' || s.charAt(i) > '9') {
 				result = false;
 				break;
 			}

@@ -160,7 +160,7 @@ public class SettingsStoreTest {
         assertTrue(store.isValidNumericString(repeat('1', 159)));
         assertFalse(store.isValidNumericString(repeat('1', 160)));
         assertFalse(store.isValidNumericString("-1"));
-        assertTrue(store.isValidNumericString("12a"));
+        assertFalse(store.isValidNumericString("12a"));
 
         assertTrue(store.isValidShortId(repeat('1', 15)));
         assertFalse(store.isValidShortId(repeat('1', 16)));

@@ -191,8 +191,14 @@ public class MiAgent extends BaseADAgent{
 	@Override
 	public void openBanner(final ADParam adParam) {
 		Log.d(TAG, "openBanner adParam.getId:"+adParam.getId());
-        // Each open builds a new BannerAd in the shared container. Type 0 is shown, 1 is a click,
-        // 2 is the close button.
+        // Each open replaces the current BannerAd with a new one in the shared container. Type 0 is
+        // shown, 1 is a click, 2 is the close button.
+        if (mBannerAdContainer != null) {
+            mBannerAdContainer.removeAllViews();
+        }
+        if (mBannerAd != null) {
+            mBannerAd.recycle();
+        }
         mBannerAd = new BannerAd(mActivity.getApplicationContext(), mBannerAdContainer, new BannerAd.BannerListener() {
             @Override
             public void onAdEvent(AdEvent adEvent) {

@@ -104,10 +104,11 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler{
             public void onSplashAdLoad(TTSplashAd ad) {
                 Log.d(TAG, "开屏广告请求成功");
                 mHasLoaded = true;
-                // Success cancels the fallback. From here only skip, time-over, or a resume after
-                // onStop finishes the activity.
+                // Success cancels the fallback. Without an ad the activity finishes; else only skip,
+                // time-over, or a resume after onStop finishes it.
                 mHandler.removeCallbacksAndMessages(null);
                 if (ad == null) {
+                    goToMainActivity();
                     return;
                 }
                 //获取SplashView
