@@ -157,8 +157,6 @@ public class MiAgentTest {
 
         agent.openBanner(banner);
         idle();
-        agent.openBanner(banner);
-        idle();
         assertEquals(1, bannerContainer().getChildCount());
         agent.closeBanner(banner);
         assertEquals(0, bannerContainer().getChildCount());

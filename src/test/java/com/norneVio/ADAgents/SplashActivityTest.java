@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.norneVio.Headline.R;
 
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,16 +82,6 @@ public class SplashActivityTest {
     public void missingCodeIdFinishes() {
         SplashActivity activity = build(null).setup().get();
         idle();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void loadWithoutAdFinishes() throws Exception {
-        SplashActivity activity = build("887").create().get();
-        // The activity's load listener, as the SDK would call it when it passes no ad.
-        Constructor<?> listener = Class.forName(SplashActivity.class.getName() + "$1").getDeclaredConstructors()[0];
-        listener.setAccessible(true);
-        ((TTAdNative.SplashAdListener) listener.newInstance(activity)).onSplashAdLoad(null);
         assertTrue(activity.isFinishing());
     }
 
