@@ -105,9 +105,9 @@ public class MiAgent extends BaseADAgent{
             public void onAdLoaded() {
                 // A load callback is not treated as success on its own. Readiness decides between
                 // load success and load failure.
-                boolean is = interstitialAd.isReady();
-                Log.d(TAG, "loadIntersitial onAdLoaded: ad is ready : "+is);
-                if(is){
+                boolean isReady = interstitialAd.isReady();
+                Log.d(TAG, "loadIntersitial onAdLoaded: ad is ready : "+isReady);
+                if(isReady){
                 	adParam.setStatusLoadSuccess();
                 }else{
                 	adParam.setStatusLoadFail();
@@ -128,19 +128,18 @@ public class MiAgent extends BaseADAgent{
 	@Override
 	public void openIntersitial(ADParam adParam) {
         Log.d(TAG, "openIntersitial adParam.getId:"+adParam.getId());
-        String adPosId = adParam.getCode();
-		InterstitialAd mInterstitialAd = mInterstitialAdMap.get(adParam.getId());
+		InterstitialAd interstitialAd = mInterstitialAdMap.get(adParam.getId());
 		// A missing or not-ready ad returns without reporting any status to adParam.
-		if(mInterstitialAd == null){
-			Log.d(TAG, "openIntersitial : mInterstitialAd == null");
+		if(interstitialAd == null){
+			Log.d(TAG, "openIntersitial : interstitialAd == null");
 			return ;
 		}
-		if(!mInterstitialAd.isReady()){
+		if(!interstitialAd.isReady()){
 			Log.d(TAG, "openIntersitial : ad is not ready!");
 			return ;
 		}
 		
-		mInterstitialAd.show();
+		interstitialAd.show();
 		Log.d(TAG, "openIntersitial : interstitialAd.show");
 		adParam.openSuccess();
 	}
@@ -172,10 +171,10 @@ public class MiAgent extends BaseADAgent{
                     LayoutParams.MATCH_PARENT);
             mBannerAdContainer = new FrameLayout(mActivity);
             // A full-width strip 50 dp tall at the bottom. At density 2.0 it is 100 px high.
-            LayoutParams mBannerAdContainerParams = new LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(50));
-            mBannerAdContainerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            mBannerAdContainerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            bannerAdLayout.addView(mBannerAdContainer, mBannerAdContainerParams);
+            LayoutParams bannerAdContainerParams = new LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(50));
+            bannerAdContainerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            bannerAdContainerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            bannerAdLayout.addView(mBannerAdContainer, bannerAdContainerParams);
 
             mActivity.addContentView(bannerAdLayout, bannerLayoutParams);
         }
