@@ -38,7 +38,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.norneVio.Headline.R.layout.activity_splash_headline);
-        mSplashContainer = (FrameLayout) findViewById(com.norneVio.Headline.R.id.splash_container);
+        mSplashContainer = findViewById(com.norneVio.Headline.R.id.splash_container);
         //광고가 로드되지 않으면 timeout 후 goToMainActivity 호출
         mHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, AD_TIME_OUT);
 

@@ -22,7 +22,7 @@ public class SplashAdActivity extends Activity {
         String splashId = getIntent().getStringExtra("splashId");
 
         setContentView(R.layout.layout_mi_splashad);
-        mContainer = (ViewGroup) this.findViewById(R.id.splash_ad_container);
+        mContainer = this.findViewById(R.id.splash_ad_container);
 
         SplashAd splashAd = new SplashAd(this, mContainer,R.drawable.default_splash,new SplashAdListener() {
             @Override
