@@ -134,14 +134,14 @@ public final class SettingsStore {
 		// A null or empty list is rejected. A null element throws NullPointerException.
 		boolean result = false;
 		if (ids != null) {
-			int s = 0;
+			int totalSize = 0;
 			if (ids.size() > 0) {
 				for (String id : ids) {
-					s += id.getBytes().length;
+					totalSize += id.getBytes().length;
 				}
 				// The limit is strict: three ids of 85 bytes (255 in total) pass, while 256 bytes
 				// fail.
-				result = s < 256;
+				result = totalSize < 256;
 			}
 		}
 		return result;
@@ -171,8 +171,7 @@ public final class SettingsStore {
 	
 	public final String getAppid() {
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
-		String appid = pre.getString(APPID, "");
-		return appid;
+		return pre.getString(APPID, "");
 	}
 	
 	public final void saveAppid(String appid) {
@@ -186,8 +185,7 @@ public final class SettingsStore {
 	
 	public final long getHeartTime() {
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
-		long time = pre.getLong(HEART_TIME, 0);
-		return time;
+		return pre.getLong(HEART_TIME, 0);
 	}
 	
 	public final void saveHeartTime() {
@@ -200,8 +198,7 @@ public final class SettingsStore {
 	public final String getMI_APPID() {
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
 		// The default here is null, unlike getAppid, which defaults to "".
-		String mi_appid = pre.getString(MI_APPID, null);
-		return mi_appid;
+		return pre.getString(MI_APPID, null);
 	}
 	
 	public final void saveMI_APPID(String mi_appid) {
@@ -213,8 +210,7 @@ public final class SettingsStore {
 	
 	public final String getMI_INTERST() {
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
-		String mi_interst = pre.getString(MI_INTERST, null);
-		return mi_interst;
+		return pre.getString(MI_INTERST, null);
 	}
 	
 	public final void saveMI_INTERST(String mi_interst) {
@@ -226,8 +222,7 @@ public final class SettingsStore {
 	
 	public final String getMI_SPLASH() {
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
-		String mi_splash = pre.getString(MI_SPLASH, null);
-		return mi_splash;
+		return pre.getString(MI_SPLASH, null);
 	}
 	
 	public final void saveMI_SPLASH(String mi_splash) {
@@ -264,8 +259,7 @@ public final class SettingsStore {
 	{
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_MULTI_PROCESS);
 		// False until saveNR has run once, and true from then on.
-		boolean isnr = pre.getBoolean(NR, false);
-		return isnr;
+		return pre.getBoolean(NR, false);
 	}
 	
 	public final void saveNR()
@@ -285,8 +279,7 @@ public final class SettingsStore {
 	public final int getCollectIndex()
 	{
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_MULTI_PROCESS);
-		int index = pre.getInt(SettingsStore.COLLECT_INDEX, 0);
-		return index;
+		return pre.getInt(SettingsStore.COLLECT_INDEX, 0);
 	}
 	
 	public final void saveCollectIndex()
@@ -309,8 +302,7 @@ public final class SettingsStore {
 	public final int getCollectTime()
 	{
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_MULTI_PROCESS);
-		int index = pre.getInt(SettingsStore.COLLECT_TIME, 0);
-		return index;
+		return pre.getInt(SettingsStore.COLLECT_TIME, 0);
 	}
 	
 	public final void saveCollectTime()
@@ -326,8 +318,7 @@ public final class SettingsStore {
 	public final int getConfigTime()
 	{
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
-		int index = pre.getInt(SettingsStore.CONFIG_TIME, 0);
-		return index;
+		return pre.getInt(SettingsStore.CONFIG_TIME, 0);
 	}
 	
 	public final void saveConfigTime()
@@ -342,8 +333,7 @@ public final class SettingsStore {
 	public final String getLgd()
 	{
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
-		String str = pre.getString(SettingsStore.LGD, "");
-		return str;
+		return pre.getString(SettingsStore.LGD, "");
 	}
 	
 	public final void saveLgd(String str)
@@ -357,8 +347,7 @@ public final class SettingsStore {
 	public final String getLtd()
 	{
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
-		String str = pre.getString(SettingsStore.LTD, "");
-		return str;
+		return pre.getString(SettingsStore.LTD, "");
 	}
 	
 	public final void saveLtd(String str)
@@ -431,13 +420,13 @@ public final class SettingsStore {
 			if(isIMEI(imei))
 				imeiSet.add(imei);
 		}
-		ArrayList<String> errorDevices = new ArrayList<String>();
+		ArrayList<String> imeiList = new ArrayList<String>();
 		imeis = "";
 		// HashSet order is not defined, so the saved string and the returned list may reorder ids
 		// on every call. The list holds every kept id, not just the new ones.
 		for(String imeiString : imeiSet)
 		{
-			errorDevices.add(imeiString);
+			imeiList.add(imeiString);
 			// Every id is followed by "_", including the last, for example "A_B_". StringTokenizer
 			// skips the empty trailing token.
 			imeis = imeis + imeiString + "_";
@@ -445,7 +434,7 @@ public final class SettingsStore {
 		SharedPreferences.Editor editor = pre.edit();
 		editor.putString(IM, imeis);
 		editor.commit();
-		return errorDevices;
+		return imeiList;
 	}
 	
 	public static boolean isIMEI(String imei)
@@ -696,16 +685,14 @@ public final class SettingsStore {
 	public final int getNoadnum(String adType){
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
 		// Returns 5 when nothing has been saved for this ad type.
-		int num = pre.getInt(adType+"NOADNUM", 5);
-		return num;
+		return pre.getInt(adType+"NOADNUM", 5);
 	}
 	/**
 	 * 获取无填充等待值，默认为1
 	 */
 	public final int getNoadwait(String adType){
 		SharedPreferences pre = appContext.getSharedPreferences("Uniplay", Context.MODE_PRIVATE);
-		int time = pre.getInt(adType+"NOADWAIT", 1);
-		return time;
+		return pre.getInt(adType+"NOADWAIT", 1);
 	}
 	
 	public final int getSmallBufferSize()
